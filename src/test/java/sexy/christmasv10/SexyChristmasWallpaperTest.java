@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import Graphics.Framework.Helpers;
 import Graphics.Framework.Layer;
 import android.app.WallpaperInfo;
 import android.content.Intent;
@@ -26,7 +26,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -232,8 +231,9 @@ public class SexyChristmasWallpaperTest {
 		return true;
 	}
 
+	// The colour of a placeholder drawable; Init has given Helpers the resources.
 	private static int colour(int drawable) {
-		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(0, 0);
+		return Helpers.GetBitmap(drawable).getPixel(0, 0);
 	}
 
 	// The next nine frames show the frost melting from the thickest to none over the given slide.
