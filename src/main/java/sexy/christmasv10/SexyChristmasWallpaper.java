@@ -48,13 +48,13 @@ public class SexyChristmasWallpaper  extends LiveWallpaper implements IContentCr
 		// *********************************************************************************************************************
 
 		// Slide ids run from height0 up to, but not including, height9
-		Integer[] numbers = new Integer[R.drawable.height9 - R.drawable.height0];
+		Integer[] slideIds = new Integer[R.drawable.height9 - R.drawable.height0];
 		int i = 0;
 		// Resource ids are assigned in name order, not numeric order, so this span holds height0,
 		// height1, height10, height11, height113 ... height8: 0x7f02005f - 0x7f02000f = 80 slides.
 		// Any new drawable whose name sorts into this span joins the slideshow.
 		for (int s = R.drawable.height0; s < R.drawable.height9; s++) {
-			numbers[i++] = s;
+			slideIds[i++] = s;
 		}
 
 		// Frost frames are loaded from frost8 down to frost1
@@ -68,7 +68,7 @@ public class SexyChristmasWallpaper  extends LiveWallpaper implements IContentCr
 
 		Slideshow slides = new Slideshow("Slides", Integer.parseInt(prefs
 				.getString("slideduration", "500")), getResources(),
-				numbers, frames);
+				slideIds, frames);
 		slides.SetHeight(h);
 		slides.SetWidth(w);
 		slides.SetZIndex(0);
