@@ -133,8 +133,7 @@ public class SexyChristmasWallpaper  extends LiveWallpaper implements IContentCr
 		// Create Gifts Image
 		// *********************************************************************************************************************
 
-		Bitmap gift = Helpers.GetBitmap(R.drawable.gifts2);
-		Renderable gifts = new Gifts("Gifts", gift);
+		Renderable gifts = new Gifts("Gifts", Helpers.GetBitmap(R.drawable.gifts2));
 		// Gifts sit at z index 4, above the FPS counter at 3 and the lights and stars at 2.
 		gifts.SetZIndex(4);
 		gifts.SetHeight(h);
